@@ -81,6 +81,15 @@ public class FinishingLogServiceTest {
     }
 
     @Test
+    public void unreachableServerStillEndsTheChain() throws Exception {
+        mServer.stop();
+        FinishingLogService service = start(CLICK_LOG, false);
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertFalse(referrerManager().isSent());
+    }
+
+    @Test
     public void sentReferrerIsNotSentAgainAndLaterStartsDoNothing() throws Exception {
         referrerManager().setSentState();
         start(CLICK_LOG, false);
