@@ -36,8 +36,8 @@ public class FinishingLogService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Only the first start in a process does any work; the flag is never reset, so later
-        // starts are ignored until the process dies.
+        // Starts that come while an earlier one is still sending are ignored; selfFinish resets
+        // the flag, so a later start sends its logs again.
         if (sIsServiceRunning) {
             return Service.START_NOT_STICKY;
         }
@@ -113,6 +113,7 @@ public class FinishingLogService extends Service {
      * callbacks still pending in this process are dropped.
      */
     private void selfFinish() {
+        sIsServiceRunning = false;
         stopSelf();
         if (mSelfFinished) {
             android.os.Process.killProcess(android.os.Process.myPid());

@@ -90,14 +90,15 @@ public class FinishingLogServiceTest {
     }
 
     @Test
-    public void sentReferrerIsNotSentAgainAndLaterStartsDoNothing() throws Exception {
+    public void sentReferrerIsNotSentAgainAndAStartAfterAFinishedOneRunsAgain() throws Exception {
         referrerManager().setSentState();
-        start(CLICK_LOG, false);
-        assertEquals(Arrays.asList("/" + CLICK_LOG), mServer.mPaths);
+        start(null, false);
+        assertTrue(mServer.mPaths.isEmpty());
 
-        FinishingLogService later = start(CLICK_LOG, false);
+        FinishingLogService later = start(CLICK_LOG, true);
 
         assertEquals(Arrays.asList("/" + CLICK_LOG), mServer.mPaths);
-        assertFalse(shadowOf(later).isStoppedBySelf());
+        assertTrue(shadowOf(later).isStoppedBySelf());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }
