@@ -23,7 +23,7 @@ public class FinishingLogService extends Service {
     private LogSender mLogSender;
     private String mPackageName;
     private String mFinishingLogPath;
-    private boolean mIsReffererSent;
+    private boolean mIsReferrerSent;
     private boolean mSelfFinished = false;
     private InstallReferrerManager mInstallReferrerManager;
 
@@ -56,13 +56,13 @@ public class FinishingLogService extends Service {
         Context context = getApplicationContext();
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         mInstallReferrerManager = new InstallReferrerManager(sp);
-        mIsReffererSent = mInstallReferrerManager.isSent();
+        mIsReferrerSent = mInstallReferrerManager.isSent();
         mPackageName = getPackageName();
 
         try {
             // Any exception in starting the log chain ends the service at once instead of leaving
             // it running.
-            sendLogClickHomeePlay();
+            sendLogClick();
         } catch (Exception e) {
             Crittercism.logHandledException(e);
             selfFinish();
@@ -71,7 +71,7 @@ public class FinishingLogService extends Service {
         return Service.START_NOT_STICKY;
     }
 
-    private void sendLogClickHomeePlay() {
+    private void sendLogClick() {
         // No click was recorded, so skip straight to the referrer step.
         if (null == mFinishingLogPath) {
             sendLogInstallReferrer();
@@ -88,7 +88,7 @@ public class FinishingLogService extends Service {
     private void sendLogInstallReferrer() {
         // The sent state is stored in the default shared preferences, so the referrer log goes out
         // at most once per install as long as it succeeded.
-        if (mIsReffererSent) {
+        if (mIsReferrerSent) {
             selfFinish();
         } else {
             mInstallReferrerManager.send(getResources(), mPackageName, referrerLogSendHandler);

@@ -160,9 +160,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         String pkg = getPackageName();
         String eventKey = "onClick_Theme_Change";
         try {
-            Map<String, String> eventParames = new HashMap<String, String>();
-            eventParames.put(eventKey, pkg);
-            FlurryAgent.onEvent(eventKey, eventParames);
+            Map<String, String> eventParams = new HashMap<String, String>();
+            eventParams.put(eventKey, pkg);
+            FlurryAgent.onEvent(eventKey, eventParams);
         } catch (Exception ignore) {}
 
         // call homee to apply theme
