@@ -175,8 +175,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
         // change HOME screen
         final Intent homeIntent = new Intent();
-        homeIntent.setAction("android.intent.action.MAIN");
-        homeIntent.addCategory("android.intent.category.HOME");
+        homeIntent.setAction(Intent.ACTION_MAIN);
+        homeIntent.addCategory(Intent.CATEGORY_HOME);
         // Opens the Homee launcher activity directly; if Homee was removed after the layout was
         // chosen, startActivity throws and onClick swallows it.
         final ComponentName componentName = new ComponentName(HOMEE_PACKAGE, HOMEE_PACKAGE + ".Launcher");
@@ -192,11 +192,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private void setupNeedHomeeViews() {
         setContentView(R.layout.need_homee_dialog);
         getWindow().setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView title = (TextView)findViewById(R.id.not_homee_message);
+        TextView title = findViewById(R.id.not_homee_message);
         // Line breaks in the string resource become <br /> tags because Html.fromHtml folds plain
         // newlines into spaces.
         title.setText(Html.fromHtml(getString(R.string.not_homee_message).replace(System.getProperty("line.separator"), "<br />")));
-        Button btn_ok = (Button)findViewById(R.id.button_need_homee);
+        Button btn_ok = findViewById(R.id.button_need_homee);
         btn_ok.setOnClickListener(this);
     }
 
@@ -228,7 +228,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             // When no app handles the market scheme, the same page opens through the https store
             // link instead.
             getApplicationContext().startActivity(i);
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(referrerStringAlt));
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplicationContext().startActivity(i);
