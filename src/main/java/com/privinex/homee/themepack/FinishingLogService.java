@@ -1,10 +1,7 @@
 package com.privinex.homee.themepack;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 
@@ -51,11 +48,8 @@ public class FinishingLogService extends Service {
 
         mSelfFinished = intent.getBooleanExtra(INTENT_EXTRA_SELF_FINISHED, false);
         mFinishingLogPath = intent.getStringExtra(INTENT_EXTRA_FINISHING_LOG_PATH);
-        Resources res = getResources();
-        mLogSender = new LogSender(res);
-        Context context = getApplicationContext();
-        final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        mInstallReferrerManager = new InstallReferrerManager(sp);
+        mLogSender = new LogSender(getResources());
+        mInstallReferrerManager = new InstallReferrerManager(PreferenceManager.getDefaultSharedPreferences(getApplicationContext()));
         mIsReferrerSent = mInstallReferrerManager.isSent();
         mPackageName = getPackageName();
 

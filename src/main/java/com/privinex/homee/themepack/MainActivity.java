@@ -62,14 +62,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         mPackageName = getPackageName();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Resources res = getResources();
-        mLogSender = new LogSender(res);
+        mLogSender = new LogSender(getResources());
 
         setup3rdParty();
         // The prefix of each show log matches the prefix of the click log set in onClick for the
         // same layout.
-        SHOW_LAYOUT showLayout = decideLayout();
-        switch (showLayout) {
+        switch (decideLayout()) {
         case NO_HOMEE:
             setupNeedHomeeViews();
             mLogSender.sendRDLog("need_homee/" + mPackageName + "/show");
@@ -179,8 +177,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         homeIntent.addCategory(Intent.CATEGORY_HOME);
         // Opens the Homee launcher activity directly; if Homee was removed after the layout was
         // chosen, startActivity throws and onClick swallows it.
-        final ComponentName componentName = new ComponentName(HOMEE_PACKAGE, HOMEE_PACKAGE + ".Launcher");
-        homeIntent.setComponent(componentName);
+        homeIntent.setComponent(new ComponentName(HOMEE_PACKAGE, HOMEE_PACKAGE + ".Launcher"));
         startActivity(homeIntent);
 
         // Set before finish so the pause that follows tells the service to kill this process when
