@@ -189,10 +189,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
     private void setupNeedHomeeViews() {
         setContentView(R.layout.need_homee_dialog);
         getWindow().setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView title = findViewById(R.id.not_homee_message);
+        TextView message = findViewById(R.id.not_homee_message);
         // Line breaks in the string resource become <br /> tags because Html.fromHtml folds plain
         // newlines into spaces.
-        title.setText(Html.fromHtml(getString(R.string.not_homee_message).replace(System.getProperty("line.separator"), "<br />")));
+        message.setText(Html.fromHtml(getString(R.string.not_homee_message).replace(System.getProperty("line.separator"), "<br />")));
         Button btn_ok = findViewById(R.id.button_need_homee);
         btn_ok.setOnClickListener(this);
     }
